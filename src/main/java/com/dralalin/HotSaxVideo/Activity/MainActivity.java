@@ -143,7 +143,6 @@ public class MainActivity extends j_2 implements InAppUpdateManager.c {
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setSavePassword(true);
         webView.getSettings().setSaveFormData(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);

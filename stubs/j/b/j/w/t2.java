@@ -1,0 +1,6 @@
+// Stands in for the VPN SDK's VPN states.
+package j.b.j.w;
+
+public enum t2 {
+    IDLE, CONNECTED
+}
