@@ -4,7 +4,6 @@ import j.f.b.d.a.g.b;
 import j.f.b.d.a.g.d;
 import j.f.b.d.a.i.a;
 import j.f.b.d.a.i.e;
-import j.f.b.d.a.i.g_2;
 import j.f.b.d.a.i.r_2;
 import j.f.e.s.f0.h_2;
 
@@ -22,8 +21,6 @@ public class ReviewCompleteListener implements a<b> {
     public void a(r_2<b> task) {
         if (task.result == null)
             return;
-        r_2<Void> flow = reviewManager.launchReviewFlow(activity, task.result);
-        flow.b.a(new g_2<>(e.a, done -> h_2.D("is_review", true)));
-        flow.d();
+        reviewManager.launchReviewFlow(activity, task.result).c(e.a, done -> h_2.D("is_review", true));
     }
 }
