@@ -116,7 +116,7 @@ public class MainActivityTest {
     public void urlBoxOpensAddressesOverHttpsAndSearchesOtherWords() {
         MainActivity activity = start().get();
         assertEquals("https://example.com", enter(activity, "example.com"));
-        assertEquals("https://portal.example/search?q=cats", enter(activity, "cats"));
+        assertEquals("https://portal.example/search?q=cats%20%26%20dogs", enter(activity, "cats & dogs"));
         assertEquals("https://portal.example/search?q=", enter(activity, ""));
         offline();
         assertEquals("https://portal.example/search?q=", enter(activity, "example.org"));

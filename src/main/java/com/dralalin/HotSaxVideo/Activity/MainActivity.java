@@ -267,7 +267,7 @@ public class MainActivity extends j_2 implements InAppUpdateManager.c {
             else
                 newUrl = str;
         } else
-            newUrl = String.format("https://portal.example/search?q=%1$s", str);
+            newUrl = String.format("https://portal.example/search?q=%1$s", Uri.encode(str));
 
         webView.loadUrl(newUrl);
         urlBox.setText(newUrl);
