@@ -85,10 +85,10 @@ public class MainActivity extends j_2 implements InAppUpdateManager.c {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            // Reached only when there is no page history. Presses 1.5 s apart call o.a(); presses
+            // Reached only when there is no page history. Presses 1.5 s apart call AppProcess.kill(); presses
             // 2.5 s apart never do, because every press resets the timestamp.
             if (this.lastBackPressTime + 2000 > System.currentTimeMillis()) {
-                o.a();
+                AppProcess.kill();
             }
             this.lastBackPressTime = System.currentTimeMillis();
         }

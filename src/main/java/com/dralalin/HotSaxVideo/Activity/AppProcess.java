@@ -2,9 +2,9 @@ package com.dralalin.HotSaxVideo.Activity;
 
 import android.os.Process;
 
-public class o {
+public class AppProcess {
 
-    public static void a() {
+    public static void kill() {
         Process.killProcess(Process.myPid());
     }
 }
