@@ -51,7 +51,6 @@ import j.f.e.s.f0.h_2;
 
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.concurrent.Executor;
 
 public class MainActivity extends j_2 implements InAppUpdateManager.c {
 
@@ -103,8 +102,7 @@ public class MainActivity extends j_2 implements InAppUpdateManager.c {
         try {
             String device_id = Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-            PackageInfo pInfo = null;
-            pInfo = this.getPackageManager().getPackageInfo(this.getPackageName(), 0);
+            PackageInfo pInfo = this.getPackageManager().getPackageInfo(this.getPackageName(), 0);
             String version = String.valueOf(pInfo.versionCode);
 
             // Missing preference keys fall back to the given defaults, e.g. country "United
@@ -158,11 +156,7 @@ public class MainActivity extends j_2 implements InAppUpdateManager.c {
         webView.setWebChromeClient(new BrowserChromeClient(this));
         webView.setDownloadListener(new BrowserDownloadListener(this));
 
-        findViewById(R.id.btn_exit).setOnClickListener(view -> {
-            j_2 context = MainActivity.this;
-            ExitDialog exitDialog = new ExitDialog(context);
-            exitDialog.show();
-        });
+        findViewById(R.id.btn_exit).setOnClickListener(view -> new ExitDialog(MainActivity.this).show());
 
         unlockSiteButton.setOnClickListener(view -> connectVpn());
 
@@ -250,10 +244,9 @@ public class MainActivity extends j_2 implements InAppUpdateManager.c {
         if (!TextUtils.isEmpty(str)) {
             isUrl = Patterns.WEB_URL.matcher(str).matches();
             if (!isUrl) {
-                String modifiedUrl = "" + str;
-                if (URLUtil.isNetworkUrl(modifiedUrl)) {
+                if (URLUtil.isNetworkUrl(str)) {
                     try {
-                        new URL(modifiedUrl);
+                        new URL(str);
                         isUrl = true;
                     } catch (Exception ignored) {
                     }
@@ -357,8 +350,7 @@ public class MainActivity extends j_2 implements InAppUpdateManager.c {
                 public void a(j.b.j.n.n_2 error) {
                     // On failure the animation is swapped for the unlock button so the user can
                     // retry by hand.
-                    Context context = MainActivity.this;
-                    l.a.a.b.b(context, context.getResources().getString(R.string.activation_error), 0, true).show();
+                    l.a.a.b.b(MainActivity.this, getString(R.string.activation_error), 0, true).show();
                     animationView.setVisibility(View.GONE);
                     unlockSiteButton.setVisibility(View.VISIBLE);
                 }
@@ -367,7 +359,7 @@ public class MainActivity extends j_2 implements InAppUpdateManager.c {
                 public void b(Object status) {
                     // Only CONNECTED reveals the content; any other status is handed to
                     // VpnConnectCallback.
-                    if ((t2) status == t2.CONNECTED) {
+                    if (status == t2.CONNECTED) {
                         showContent();
                         loadUrl(homeUrl);
                     } else {
@@ -412,8 +404,7 @@ public class MainActivity extends j_2 implements InAppUpdateManager.c {
                     @Override
                     public void a(j.b.j.n.n_2 error) {
                         Log.d("MainActivity", "error: " + error.getMessage());
-                        j_2 context = MainActivity.this;
-                        l.a.a.b.b(context, context.getResources().getString(R.string.something_is_wrong_please_try_again), 0, true).show();
+                        l.a.a.b.b(MainActivity.this, getString(R.string.something_is_wrong_please_try_again), 0, true).show();
                     }
 
                     @Override
@@ -471,8 +462,7 @@ public class MainActivity extends j_2 implements InAppUpdateManager.c {
             // entirely.
             if (pageStartCount == 8 && !h_2.m("is_review", false)) {
                 ComponentName component = new ComponentName(MainActivity.this.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity");
-                PackageManager pm = MainActivity.this.getPackageManager();
-                j.f.b.c.a.e(pm, component, 1);
+                j.f.b.c.a.e(getPackageManager(), component, 1);
                 Context applicationContext = MainActivity.this.getApplicationContext();
                 Context requireContext;
                 // Falls back to the activity when no application context is available.
@@ -490,8 +480,7 @@ public class MainActivity extends j_2 implements InAppUpdateManager.c {
                 reviewService.a.b(new f(reviewService, taskSource, taskSource));
                 r_2 request = taskSource.a;
                 ReviewCompleteListener listener = new ReviewCompleteListener(MainActivity.this, reviewManager);
-                Executor executor = e.a;
-                request.b.a(new j.f.b.d.a.i.g_2<>(executor, listener));
+                request.b.a(new j.f.b.d.a.i.g_2<>(e.a, listener));
                 request.d();
             }
 
