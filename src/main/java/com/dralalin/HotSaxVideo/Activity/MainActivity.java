@@ -28,6 +28,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -232,7 +233,7 @@ public class MainActivity extends j_2 implements InAppUpdateManager.c {
     public void loadUrl(String str) {
         // Without a connection nothing is loaded and the URL box keeps its text.
         if (!i.a.a.c.v(MainActivity.this, true, false)) {
-            l.a.a.b.b(MainActivity.this, "No internet connection..", 1, true).show();
+            l.a.a.b.b(MainActivity.this, "No internet connection..", Toast.LENGTH_LONG, true).show();
             return;
         }
 
@@ -350,7 +351,7 @@ public class MainActivity extends j_2 implements InAppUpdateManager.c {
                 public void a(j.b.j.n.n_2 error) {
                     // On failure the animation is swapped for the unlock button so the user can
                     // retry by hand.
-                    l.a.a.b.b(MainActivity.this, getString(R.string.activation_error), 0, true).show();
+                    l.a.a.b.b(MainActivity.this, getString(R.string.activation_error), Toast.LENGTH_SHORT, true).show();
                     animationView.setVisibility(View.GONE);
                     unlockSiteButton.setVisibility(View.VISIBLE);
                 }
@@ -404,7 +405,7 @@ public class MainActivity extends j_2 implements InAppUpdateManager.c {
                     @Override
                     public void a(j.b.j.n.n_2 error) {
                         Log.d("MainActivity", "error: " + error.getMessage());
-                        l.a.a.b.b(MainActivity.this, getString(R.string.something_is_wrong_please_try_again), 0, true).show();
+                        l.a.a.b.b(MainActivity.this, getString(R.string.something_is_wrong_please_try_again), Toast.LENGTH_SHORT, true).show();
                     }
 
                     @Override
@@ -462,7 +463,7 @@ public class MainActivity extends j_2 implements InAppUpdateManager.c {
             // entirely.
             if (pageStartCount == 8 && !h_2.m("is_review", false)) {
                 ComponentName component = new ComponentName(MainActivity.this.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity");
-                j.f.b.c.a.e(getPackageManager(), component, 1);
+                j.f.b.c.a.e(getPackageManager(), component, PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
                 Context applicationContext = MainActivity.this.getApplicationContext();
                 Context requireContext;
                 // Falls back to the activity when no application context is available.
@@ -475,7 +476,7 @@ public class MainActivity extends j_2 implements InAppUpdateManager.c {
                 // Request the in-app review flow and continue in the listener once it completes
                 d reviewManager = new d(new j.f.b.d.a.g.h_2(requireContext));
                 j.f.b.d.a.g.h_2 reviewService = reviewManager.a;
-                j.f.b.d.a.g.h_2.c.a(4, "requestInAppReview (%s)", new Object[]{reviewService.b});
+                j.f.b.d.a.g.h_2.c.a(Log.INFO, "requestInAppReview (%s)", new Object[]{reviewService.b});
                 j.f.b.d.a.i.n_2 taskSource = new j.f.b.d.a.i.n_2<>();
                 reviewService.a.b(new f(reviewService, taskSource, taskSource));
                 r_2 request = taskSource.a;
