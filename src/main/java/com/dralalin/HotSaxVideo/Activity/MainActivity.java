@@ -147,7 +147,7 @@ public class MainActivity extends j_2 implements InAppUpdateManager.c {
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
         webView.getSettings().setEnableSmoothTransition(true);
 
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // setMediaPlaybackRequiresUserGesture exists only from API 17, hence the guard.
             webView.getSettings().setMediaPlaybackRequiresUserGesture(true);
         }
@@ -465,16 +465,16 @@ public class MainActivity extends j_2 implements InAppUpdateManager.c {
                 ComponentName component = new ComponentName(MainActivity.this.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity");
                 j.f.b.c.a.e(getPackageManager(), component, PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
                 Context applicationContext = MainActivity.this.getApplicationContext();
-                Context requireContext;
+                Context reviewContext;
                 // Falls back to the activity when no application context is available.
                 if (applicationContext == null) {
-                    requireContext = MainActivity.this;
+                    reviewContext = MainActivity.this;
                 } else {
-                    requireContext = applicationContext;
+                    reviewContext = applicationContext;
                 }
 
                 // Request the in-app review flow and continue in the listener once it completes
-                d reviewManager = new d(new j.f.b.d.a.g.h_2(requireContext));
+                d reviewManager = new d(new j.f.b.d.a.g.h_2(reviewContext));
                 j.f.b.d.a.g.h_2 reviewService = reviewManager.a;
                 j.f.b.d.a.g.h_2.c.a(Log.INFO, "requestInAppReview (%s)", new Object[]{reviewService.b});
                 j.f.b.d.a.i.n_2 taskSource = new j.f.b.d.a.i.n_2<>();
