@@ -39,7 +39,7 @@ public class MainActivityTest {
     }
 
     static t3 vpn() {
-        return (t3) MyApplication.vpnClient.a();
+        return MyApplication.vpnClient.a();
     }
 
     static String enter(MainActivity activity, String text) {

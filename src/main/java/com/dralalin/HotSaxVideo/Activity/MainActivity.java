@@ -42,7 +42,6 @@ import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
 import h.b.c.j_2;
 
 import j.b.g.f6;
-import j.b.g.t3;
 import j.b.j.w.t2;
 import j.f.b.d.a.g.d;
 import j.f.b.d.a.g.f;
@@ -401,7 +400,7 @@ public class MainActivity extends j_2 implements InAppUpdateManager.c {
 
             @Override
             public void onFinish() {
-                ((t3) MyApplication.vpnClient.a()).b("m_ui", new j.b.j.l.b() {
+                MyApplication.vpnClient.a().b("m_ui", new j.b.j.l.b() {
                     @Override
                     public void a(j.b.j.n.n_2 error) {
                         Log.d("MainActivity", "error: " + error.getMessage());

@@ -2,7 +2,6 @@ package com.dralalin.HotSaxVideo.Activity;
 
 import com.dralalin.HotSaxVideo.MyApplication;
 
-import j.b.g.t3;
 import j.b.j.l.a;
 import j.b.j.l.b;
 import j.b.j.n.n_2;
@@ -23,7 +22,7 @@ public class VpnConnectCallback implements a, b {
 
     @Override
     public void b(Object user) {
-        ((t3) MyApplication.vpnClient.a()).a("m_ui", this);
+        MyApplication.vpnClient.a().a("m_ui", this);
     }
 
     @Override
